@@ -16,6 +16,7 @@ import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.inventory.meta.FireworkMeta;
@@ -112,6 +113,56 @@ public class StaffPunch extends JavaPlugin implements Listener {
 
 	}
 //End Particles/Effects
+	@EventHandler
+	public void onEntityHitEntity(EntityDamageByEntityEvent e) {
+		// This is read on every hit, so a reloaded config applies to the next punch.
+		final int cooldowntime = this.getConfig().getInt("cooldowntime");
+		
+		if(!(e.getDamager() instanceof Player)) {
+			return;
+		}
+		if(!(e.getEntity() instanceof Player)) {
+			return;
+		}
+		
+		final Player puncher = (Player) e.getDamager();
+		final Player flier = (Player) e.getEntity();
+		
+		if(!puncher.hasPermission("staffpunch.punch")) {
+			return;
+		}
+		if(!flier.hasPermission("staffpunch.fly")) {
+			return;
+		}
+		
+		if(cooldown.contains(puncher)) {
+			puncher.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("cooldown-message")));
+			return;
+		}
+		
+		flier.teleport(flier.getLocation().add(0, 5, 0));
+		// Horizontal speed is kept; only the vertical part is set to 3.
+		flier.setVelocity(new Vector(flier.getVelocity().getX(), 3, flier.getVelocity().getZ()));
+		flier.getWorld().createExplosion(flier.getLocation(), 1.5f, true);
+		flier.getWorld().createExplosion(flier.getLocation(), 1.5f, true);
+		Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("prefix")) + ChatColor.RED + puncher.getName() + ChatColor.GOLD + " hit " + ChatColor.RED + flier.getName() + ChatColor.GOLD + " high up in the air!");
+		cooldown.add(puncher);
+		// The check keeps one entry per flier, so the single removal in onEntityDamage clears it.
+		if(!nofall.contains(flier)) {
+			nofall.add(flier);
+		}
+		
+		
+		// The delay is in server ticks, so a cooldowntime of 20 clears the puncher's cooldown
+		// after about one second.
+		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
+			
+			@Override
+			public void run() {
+				cooldown.remove(puncher);
+			}
+		}, cooldowntime);
+	}
 //Ini No fall Damage
 	@EventHandler
 	public void onEntityDamage(EntityDamageEvent e) {
