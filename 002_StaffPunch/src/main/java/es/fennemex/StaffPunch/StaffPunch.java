@@ -190,7 +190,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 				player.sendMessage("        §7>>>>>>>>>§3[§bHelp§3]§7<<<<<<<<");
 				player.sendMessage("§cThanks for installing StaffPunch " + Bukkit.getVersion());
 				player.sendMessage("§cPlease Set-Up the Perms and Messages");
-				player.sendMessage("§cUse /StaffPunch reload to reload Config");
+				player.sendMessage("§cUse /staffpunchreload to reload Config");
 				player.sendMessage("§cCreated by @sampledev for Spigot Forums");
 				// The vanilla title command is run from the console so it doesn't depend on the
 				// player's permissions.
@@ -198,7 +198,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "title " + player.getPlayer().getName() + " subtitle by_sampledev");
 
 			}
-			return false;
+			return onCommand2(sender, cmd, label, args);
 		}
 		//End Main Command
 		//Ini Config reload
@@ -210,11 +210,10 @@ public class StaffPunch extends JavaPlugin implements Listener {
 
 		if(cmd.getName().equalsIgnoreCase("staffpunchreload")){
 			if(player.hasPermission("staffpunch.reload")){
-				}
-			saveConfig();
 			reloadConfig();
 			getLogger().log(Level.INFO, "Config Reloaded.");
 			player.sendMessage("§3[§bSP§3] §7Config File Reloaded!");
+				}
 
 			}
 			return false;
