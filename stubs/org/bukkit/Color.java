@@ -1,0 +1,4 @@
+// Stand-in: the game server's colours.
+package org.bukkit;
+
+public enum Color { ORANGE, AQUA }

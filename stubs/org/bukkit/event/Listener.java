@@ -1,0 +1,5 @@
+// Stand-in: the game server's event listener.
+package org.bukkit.event;
+
+public interface Listener {
+}
