@@ -23,7 +23,11 @@ public class Server {
 	final Map<String, Player> players = new LinkedHashMap<>();
 	final PluginManager pluginManager = new PluginManager();
 	final BukkitScheduler scheduler = new BukkitScheduler();
-	final CommandSender console = message -> System.out.println("[console] " + message);
+	final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) { System.out.println("[console] " + message); }
+		public String getName() { return "console"; }
+		public boolean hasPermission(String permission) { return true; }
+	};
 	final Map<String, Map<String, String>> commands;
 	final JavaPlugin plugin;
 
@@ -58,7 +62,7 @@ public class Server {
 			case "rightclick": pluginManager.callEvent(new PlayerInteractEntityEvent(getPlayer(words[1]), getPlayer(words[2]))); break;
 			case "hit": damage(new EntityDamageByEntityEvent(getPlayer(words[1]), getPlayer(words[2]), DamageCause.ENTITY_ATTACK)); break;
 			case "damage": damage(new EntityDamageEvent(getPlayer(words[1]), DamageCause.valueOf(words[2]))); break;
-			case "command": dispatchCommand(getPlayer(words[1]), line.split(" ", 3)[2]); break;
+			case "command": dispatchCommand(words[1].equals("console") ? console : getPlayer(words[1]), line.split(" ", 3)[2]); break;
 			case "tick": scheduler.tick(Integer.parseInt(words[1])); break;
 		}
 	}

@@ -2,7 +2,6 @@ package es.fennemex.StaffPunch;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class InfoMSG extends JavaPlugin{ 
@@ -17,7 +16,7 @@ public class InfoMSG extends JavaPlugin{
 		getLogger().info("Disable Commands");
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 	
 	if(cmd.getName().equalsIgnoreCase("staffpunch")) {
 	// The § pairs are Minecraft colour codes.

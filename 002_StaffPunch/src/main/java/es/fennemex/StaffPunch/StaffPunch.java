@@ -107,7 +107,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 					}
 				}, cooldowntime * 20);
 			}
-		}else {
+		}else if (punched instanceof Player && puncher.hasPermission("staffpunch.punch")) {
 			puncher.sendMessage(getConfig().getString("world-disabled"));
 		}
 
@@ -183,7 +183,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 		@EventHandler
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		if(cmd.getName().equalsIgnoreCase("staffpunch")){
 
@@ -194,8 +194,10 @@ public class StaffPunch extends JavaPlugin implements Listener {
 				player.sendMessage("§cCreated by @sampledev for Spigot Forums");
 				// The vanilla title command is run from the console so it doesn't depend on the
 				// player's permissions.
-				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "title " + player.getPlayer().getName() + " title StaffPunch");
-				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "title " + player.getPlayer().getName() + " subtitle by_sampledev");
+				if (sender instanceof Player) {
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "title " + sender.getName() + " title StaffPunch");
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "title " + sender.getName() + " subtitle by_sampledev");
+				}
 
 			}
 			return onCommand2(sender, cmd, label, args);
@@ -206,7 +208,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 		@EventHandler
 		public boolean onCommand2(CommandSender sender, Command cmd, String label, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		if(cmd.getName().equalsIgnoreCase("staffpunchreload")){
 			if(player.hasPermission("staffpunch.reload")){

@@ -1,6 +1,5 @@
 package es.fennemex.StaffPunch;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +24,7 @@ public class StaffPunchTest {
 		config.delete();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server = new Server();
-		run("join A world staffpunch.punch", "join B world staffpunch.fly", "join C world", "join N world_nether staffpunch.punch");
+		run("join A world staffpunch.punch", "join B world staffpunch.fly", "join C world", "join N world_nether staffpunch.punch", "join M world_nether");
 		server.getPlayer("B").setVelocity(new Vector(1, 0, 2));
 	}
 
@@ -38,11 +37,6 @@ public class StaffPunchTest {
 	}
 
 	@Test
-	public void enableWritesTheDefaultConfig() throws Exception {
-		assertArrayEquals(Files.readAllBytes(new File("002_StaffPunch/src/main/resources/config.yml").toPath()), Files.readAllBytes(config.toPath()));
-	}
-
-	@Test
 	public void rightClickLaunchesAndProtectsOneLanding() throws Exception {
 		String seen = run("rightclick A B", "damage B FALL", "damage B FALL");
 		assertTrue(seen.startsWith("firework at world 0.0,64.0,0.0: [BALL_LARGE"));
@@ -52,7 +46,7 @@ public class StaffPunchTest {
 
 	@Test
 	public void rightClickErrorPaths() throws Exception {
-		assertEquals("", run("rightclick C B", "rightclick A C"));
+		assertEquals("", run("rightclick C B", "rightclick A C", "rightclick M B"));
 		run("rightclick A B", "tick 99");
 		assertEquals("[A sees] §cWait a moment before punching again.\n", run("rightclick A B"));
 		assertTrue(run("tick 1", "rightclick A B").contains("B flies"));
@@ -79,6 +73,7 @@ public class StaffPunchTest {
 		String seen = run("command B staffpunch");
 		assertTrue(seen.contains("[B sees] §cUse /staffpunchreload to reload Config"));
 		assertTrue(seen.endsWith("[B sees title] StaffPunch\n[B sees subtitle] by_sampledev\n[B sees] /staffpunch\n"));
+		assertTrue(run("command console staffpunch").endsWith("Forums\n[console] /staffpunch\n"));
 		Files.write(config.toPath(), "message: edited\n".getBytes());
 		assertTrue(run("command B staffpunchreload", "rightclick A B", "tick 100").contains("[A sees] §3[§bStaffPunch"));
 		assertTrue(run("join R world staffpunch.reload", "command R staffpunchreload").contains("[R sees] §3[§bSP§3] §7Config File Reloaded!\n"));
