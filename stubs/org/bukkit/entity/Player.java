@@ -16,7 +16,6 @@ public class Player implements CommandSender {
 	Vector velocity = new Vector(0, 0, 0);
 
 	public Player(String name, World world, List<String> permissions) { this.name = name; this.location = new Location(world, 0, 64, 0); this.permissions = permissions; }
-	public Player getPlayer() { return this; }
 	public String getName() { return name; }
 	public World getWorld() { return location.getWorld(); }
 	public Location getLocation() { return location.clone(); }

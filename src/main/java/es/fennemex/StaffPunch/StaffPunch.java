@@ -55,7 +55,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 	//Ini Particles/Effects
 	@EventHandler
 	public void onPlayerInteractEvent(PlayerInteractEntityEvent e) {
-		final int cooldowntime = (getConfig().getInt("cooldowntime"));
+		final int cooldowntime = getConfig().getInt("cooldowntime");
 		final Player puncher = e.getPlayer();
 		// This is null when the clicked entity isn't a player, and the instanceof check below
 		// rejects null.
@@ -74,7 +74,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 						puncher.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("cooldown-message")));
 						return;
 					}
-					Firework firework = (Firework) punched.getPlayer().getWorld().spawn(punched.getPlayer().getLocation(), Firework.class);
+					Firework firework = punched.getWorld().spawn(punched.getLocation(), Firework.class);
 					FireworkMeta meta = firework.getFireworkMeta();
 					// valueOf throws if the configured name doesn't match a constant, and the same
 					// applies to the particle and sound keys below.
